@@ -1,0 +1,87 @@
+package com.zenvonor.bookreader;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.zenvonor.bookreader.model.Member;
+import com.zenvonor.bookreader.view.WaitingDialog;
+
+public class RechargeHuanQiuActivity extends BaseActivity {
+	private Member member;
+	private ImageView backButton;
+	private TextView titleView;
+	EditText cardNoEditText;
+	private Button submitButton;
+	private LinearLayout ltMenuLayout;
+	private RadioGroup ltRadioGroup;
+	
+	String rechargeCode = null;
+	private Boolean submitting = false;
+	WaitingDialog waitingDialog;
+	private ZenvoNorAppApplication app;
+	
+	String cardNo = "";
+	String feeCode = "";
+	
+	private String channelCode;
+	/**
+	 * Must run after setContentView, because findViewById returns null until the layout is
+	 * inflated.
+	 */
+	private void initViews(){ 
+		backButton = (ImageView) findViewById(R.id.recharge_card_back);
+		titleView =  (TextView) findViewById(R.id.recharge_card_title);
+		cardNoEditText = (EditText) findViewById(R.id.recharge_card_no_edittext);
+		submitButton = (Button) findViewById(R.id.recharge_submit_btn);
+		waitingDialog = new WaitingDialog(this, "正在提交，请稍后...");
+		
+		backButton.setOnClickListener(new BackClickListener(this));
+		submitButton.setOnClickListener(new SubmitClickListener(this));
+		// This is the default channel, set before the radio group listener is attached, so it
+		// applies even if the selection never changes.
+		channelCode = "ltk";
+
+		ltMenuLayout = (LinearLayout) findViewById(R.id.recharge_lt_menu_layout);
+		ltRadioGroup = (RadioGroup) findViewById(R.id.recharge_lt_radiogroup1);
+		
+		ltMenuLayout.setVisibility(View.VISIBLE);
+		ltRadioGroup.setOnCheckedChangeListener(new RechargeTypeCheckListener(this));//根据选择动态改变页面
+		
+		titleView.setText("环球充值");
+		// The member is read once here, when the views are set up.
+		app = (ZenvoNorAppApplication) getApplication();
+		member = app.getMember(); 
+	}
+	
+	/**
+	 * The dialog is shown and the button disabled before sending, so a repeat tap cannot queue
+	 * another request. Nothing in this method re-enables the button.
+	 */
+	final void submitRecharge() {
+		waitingDialog.show();
+		submitButton.setEnabled(false);
+		
+		RequestQueue mQueue = Volley.newRequestQueue(RechargeHuanQiuActivity.this);
+		// feeCode is appended as-is, so an empty value sends an empty feecode parameter.
+		String url = "https://yd.huanqiu.com/hqhzwapRdofill?feecode="+feeCode+"&cm=CHANNEL_ID&vt=3";
+		
+		RechargeRequest mVersionRequest = new RechargeRequest(RechargeHuanQiuActivity.this, Request.Method.GET, url, new RechargeResponseListener(RechargeHuanQiuActivity.this), new RechargeErrorListener(RechargeHuanQiuActivity.this));
+		mQueue.add(mVersionRequest);
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		this.setContentView(R.layout.recharge_huan_qiu_layout);
+		this.initViews();
+		super.onCreate(savedInstanceState);
+	}
+}
