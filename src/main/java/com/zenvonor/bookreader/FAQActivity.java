@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 public class FAQActivity extends BaseActivity {
 	private final String helpUrl = "http://reader-help.example/?m=book/wenti&sid=";
@@ -32,4 +33,8 @@ public class FAQActivity extends BaseActivity {
 		webView.loadUrl(helpUrl);
 	}
 
+	static class FAQWebViewClient extends WebViewClient {
+		FAQWebViewClient(FAQActivity activity) {
+		}
+	}
 }

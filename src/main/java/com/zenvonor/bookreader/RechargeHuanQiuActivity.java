@@ -8,9 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zenvonor.bookreader.model.Member;
 import com.zenvonor.bookreader.view.WaitingDialog;
@@ -83,5 +87,44 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 		this.setContentView(R.layout.recharge_huan_qiu_layout);
 		this.initViews();
 		super.onCreate(savedInstanceState);
+	}
+
+	record BackClickListener(RechargeHuanQiuActivity activity) implements View.OnClickListener {
+		public void onClick(View view) {
+			activity.finish();
+		}
+	}
+
+	record SubmitClickListener(RechargeHuanQiuActivity activity) implements View.OnClickListener {
+		public void onClick(View view) {
+			activity.submitRecharge();
+		}
+	}
+
+	record RechargeTypeCheckListener(RechargeHuanQiuActivity activity) implements RadioGroup.OnCheckedChangeListener {
+		public void onCheckedChanged(RadioGroup group, int checkedId) {
+			activity.feeCode = (String) group.findViewById(checkedId).getTag();
+		}
+	}
+
+	static class RechargeRequest extends StringRequest {
+		RechargeRequest(RechargeHuanQiuActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+			super(method, url, listener, errorListener);
+		}
+	}
+
+	record RechargeResponseListener(RechargeHuanQiuActivity activity) implements Response.Listener<String> {
+		public void onResponse(String response) {
+			activity.waitingDialog.dismiss();
+			activity.rechargeCode = response;
+			Toast.makeText(activity, response, Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	record RechargeErrorListener(RechargeHuanQiuActivity activity) implements Response.ErrorListener {
+		public void onErrorResponse(VolleyError error) {
+			activity.waitingDialog.dismiss();
+			Toast.makeText(activity, "充值失败", Toast.LENGTH_SHORT).show();
+		}
 	}
 }

@@ -1,0 +1,6 @@
+package com.zenvonor.bookreader;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

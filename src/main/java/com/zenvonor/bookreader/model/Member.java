@@ -1,0 +1,4 @@
+package com.zenvonor.bookreader.model;
+
+public class Member {
+}
