@@ -37,6 +37,7 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 	String feeCode = "";
 	
 	private String channelCode;
+	RequestQueue mQueue;
 	/**
 	 * Must run after setContentView, because findViewById returns null until the layout is
 	 * inflated.
@@ -74,7 +75,7 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 		waitingDialog.show();
 		submitButton.setEnabled(false);
 		
-		RequestQueue mQueue = Volley.newRequestQueue(RechargeHuanQiuActivity.this);
+		mQueue = Volley.newRequestQueue(RechargeHuanQiuActivity.this);
 		// feeCode is appended as-is, so an empty value sends an empty feecode parameter.
 		String url = "https://yd.huanqiu.com/hqhzwapRdofill?feecode="+feeCode+"&cm=CHANNEL_ID&vt=3";
 		
@@ -115,6 +116,7 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 
 	record RechargeResponseListener(RechargeHuanQiuActivity activity) implements Response.Listener<String> {
 		public void onResponse(String response) {
+			activity.mQueue.stop();
 			activity.waitingDialog.dismiss();
 			activity.rechargeCode = response;
 			Toast.makeText(activity, response, Toast.LENGTH_SHORT).show();
@@ -123,6 +125,7 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 
 	record RechargeErrorListener(RechargeHuanQiuActivity activity) implements Response.ErrorListener {
 		public void onErrorResponse(VolleyError error) {
+			activity.mQueue.stop();
 			activity.waitingDialog.dismiss();
 			Toast.makeText(activity, "充值失败", Toast.LENGTH_SHORT).show();
 		}
