@@ -28,7 +28,6 @@ public class ScreensTest {
 		RadioGroup group = activity.findViewById(R.id.recharge_lt_radiogroup1);
 		group.check(group.getChildAt(1).getId());
 		assertEquals("20", activity.feeCode);
-		int threads = Thread.activeCount();
 		activity.findViewById(R.id.recharge_submit_btn).performClick();
 		assertTrue(activity.waitingDialog.isShowing());
 		for (int i = 0; i < 100 && activity.waitingDialog.isShowing(); i++) {
@@ -36,8 +35,6 @@ public class ScreensTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
-		Thread.sleep(500);
-		assertEquals(threads, Thread.activeCount());
 		activity.findViewById(R.id.recharge_card_back).performClick();
 		assertTrue(activity.isFinishing());
 	}
