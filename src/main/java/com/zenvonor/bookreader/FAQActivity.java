@@ -27,7 +27,7 @@ public class FAQActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.faq);
 
-		webView = (WebView) this.findViewById(R.id.faq_webview);
+		webView = this.findViewById(R.id.faq_webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new FAQWebViewClient(this));
 		webView.loadUrl(helpUrl);

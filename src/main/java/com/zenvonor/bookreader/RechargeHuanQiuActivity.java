@@ -43,10 +43,10 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 	 * inflated.
 	 */
 	private void initViews(){ 
-		backButton = (ImageView) findViewById(R.id.recharge_card_back);
-		titleView =  (TextView) findViewById(R.id.recharge_card_title);
-		cardNoEditText = (EditText) findViewById(R.id.recharge_card_no_edittext);
-		submitButton = (Button) findViewById(R.id.recharge_submit_btn);
+		backButton = findViewById(R.id.recharge_card_back);
+		titleView = findViewById(R.id.recharge_card_title);
+		cardNoEditText = findViewById(R.id.recharge_card_no_edittext);
+		submitButton = findViewById(R.id.recharge_submit_btn);
 		waitingDialog = new WaitingDialog(this, "正在提交，请稍后...");
 		
 		backButton.setOnClickListener(new BackClickListener(this));
@@ -55,8 +55,8 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 		// applies even if the selection never changes.
 		channelCode = "ltk";
 
-		ltMenuLayout = (LinearLayout) findViewById(R.id.recharge_lt_menu_layout);
-		ltRadioGroup = (RadioGroup) findViewById(R.id.recharge_lt_radiogroup1);
+		ltMenuLayout = findViewById(R.id.recharge_lt_menu_layout);
+		ltRadioGroup = findViewById(R.id.recharge_lt_radiogroup1);
 		
 		ltMenuLayout.setVisibility(View.VISIBLE);
 		ltRadioGroup.setOnCheckedChangeListener(new RechargeTypeCheckListener(this));//根据选择动态改变页面
