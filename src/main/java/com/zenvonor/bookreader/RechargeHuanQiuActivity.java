@@ -75,11 +75,11 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 		waitingDialog.show();
 		submitButton.setEnabled(false);
 		
-		mQueue = Volley.newRequestQueue(RechargeHuanQiuActivity.this);
+		mQueue = Volley.newRequestQueue(this);
 		// feeCode is appended as-is, so an empty value sends an empty feecode parameter.
 		String url = "https://yd.huanqiu.com/hqhzwapRdofill?feecode="+feeCode+"&cm=CHANNEL_ID&vt=3";
 		
-		RechargeRequest mVersionRequest = new RechargeRequest(RechargeHuanQiuActivity.this, Request.Method.GET, url, new RechargeResponseListener(RechargeHuanQiuActivity.this), new RechargeErrorListener(RechargeHuanQiuActivity.this));
+		RechargeRequest mVersionRequest = new RechargeRequest(this, Request.Method.GET, url, new RechargeResponseListener(this), new RechargeErrorListener(this));
 		mQueue.add(mVersionRequest);
 	}
 	
