@@ -79,8 +79,8 @@ public class RechargeHuanQiuActivity extends BaseActivity {
 		// feeCode is appended as-is, so an empty value sends an empty feecode parameter.
 		String url = "https://yd.huanqiu.com/hqhzwapRdofill?feecode="+feeCode+"&cm=CHANNEL_ID&vt=3";
 		
-		RechargeRequest mVersionRequest = new RechargeRequest(this, Request.Method.GET, url, new RechargeResponseListener(this), new RechargeErrorListener(this));
-		mQueue.add(mVersionRequest);
+		RechargeRequest rechargeRequest = new RechargeRequest(this, Request.Method.GET, url, new RechargeResponseListener(this), new RechargeErrorListener(this));
+		mQueue.add(rechargeRequest);
 	}
 	
 	@Override
